@@ -103,10 +103,10 @@ public class SplashScreen implements Screen {
 			}
 		}; 
 		
-		// Goes to 1 over 2 s, waits 0.3 s, then goes back, about 4.3 s in all. Both tweens have
-		// the same callback and timing, so COMPLETE fires twice and two MainMenuScreens are set.
+		// Goes to 1 over 2 s, waits 0.3 s, then goes back, about 4.3 s in all. Both tweens share
+		// the timing, but only the logo's carries the callback, so one MainMenuScreen is set.
 		Tween.to(splashsprite, 1, 2f).target(1).repeatYoyo(1, 0.3f).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
-		Tween.to(bgsprite, 1, 2f).target(1).repeatYoyo(1, 0.3f).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
+		Tween.to(bgsprite, 1, 2f).target(1).repeatYoyo(1, 0.3f).start(manager);
 	
 		
 		
