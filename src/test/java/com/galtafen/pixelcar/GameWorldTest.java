@@ -14,7 +14,7 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.Vector2;
 import com.galtafen.pixelcar.PixelCar.PixelCar;
 import com.galtafen.pixelcar.PixelCar.PixelCar.levels;
 import com.galtafen.pixelcar.helper.AssetLoader;
@@ -198,7 +198,7 @@ public class GameWorldTest {
 	public void panChangesLaneWithinTheLevel() {
 		GameWorld two = world(levels.TwoLane);
 		FlingHandler fling = new FlingHandler(two);
-		Audi left = new Audi(new com.badlogic.gdx.math.Vector2(4 * SS.x, 5 * SS.y), 3 * SS.x, 4 * SS.y, 0, 0, two);
+		Audi left = new Audi(new Vector2(4 * SS.x, 5 * SS.y), 3 * SS.x, 4 * SS.y, 0, 0, two);
 		assertFalse(two.getBmw().collides(left));
 		pan(fling, -5);
 		assertEquals(4, two.getBmw().getPosition().x / SS.x, 0.001f);
