@@ -5,8 +5,8 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * Base of every moving thing on the road: the player's Bmw, the oncoming Audis and the wall
- * Blocks. Subclasses move position in place; getBounds() always reflects the live position and
- * size.
+ * Blocks. Subclasses move position in place; getBounds() always reflects the live position. No
+ * caller resizes an entity, so the outline is built once.
  */
 public class MoveableEntity {
 
@@ -24,7 +24,7 @@ public class MoveableEntity {
 		this.height = height;
 		this.speed = speed;
 		velocity = new Vector2(0, 0);
-		bounds = new Polygon();
+		bounds = new Polygon(new float[] { 0, 0, width, 0, width, height, 0, height });
 		bounds.setRotation(rotation);
 	}
 
@@ -36,7 +36,6 @@ public class MoveableEntity {
 	}
 
 	public Polygon getBounds() {
-		bounds.setVertices(new float[] { 0, 0, width, 0, width, height, 0, height });
 		bounds.setPosition(position.x, position.y);
 		return bounds;
 	}
