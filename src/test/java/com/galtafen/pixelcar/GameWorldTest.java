@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.backends.headless.mock.audio.MockSound;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -293,6 +296,33 @@ public class GameWorldTest {
 		game.GPGSUpdate();
 		assertEquals("[submit 60, CgkIhdbh4JYbEAIQAg, CgkIhdbh4JYbEAIQBA, CgkIhdbh4JYbEAIQBg, CgkIhdbh4JYbEAIQCA]",
 				calls.toString());
+	}
+
+	private Screen screen(final String name) {
+		return (Screen) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Screen.class },
+				(proxy, method, args) -> {
+					calls.add(method.getName() + " " + name);
+					return null;
+				});
+	}
+
+	@Test
+	public void changingScreenDisposesTheOldOneAfterItsFrame() {
+		final List<Runnable> nextFrame = new ArrayList<Runnable>();
+		Gdx.app = (Application) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { Application.class }, (proxy, method, args) -> {
+					nextFrame.add((Runnable) args[0]);
+					return null;
+				});
+		PixelCar game = new PixelCar(handler);
+		game.setScreen(screen("menu"));
+		game.setScreen(screen("levels"));
+		assertFalse(calls.contains("dispose menu"));
+		for (Runnable runnable : nextFrame) {
+			runnable.run();
+		}
+		assertTrue(calls.contains("dispose menu"));
+		assertFalse(calls.contains("dispose levels"));
 	}
 
 	@Test

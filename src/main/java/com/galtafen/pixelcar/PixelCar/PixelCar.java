@@ -1,6 +1,8 @@
 package com.galtafen.pixelcar.PixelCar;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.galtafen.pixelcar.helper.AssetLoader;
 import com.galtafen.pixelcar.helper.Handler;
 import com.galtafen.pixelcar.helper.SS;
@@ -81,6 +83,21 @@ public class PixelCar extends Game {
             if (this.assetLoader.getdistance() >= 5000) {
                 this.handler.unlockAchievementGPGS("CgkIhdbh4JYbEAIQDg");
             }
+        }
+    }
+
+    // Every screen is built anew on each change and Game.setScreen only hides the old one, so it is
+    // disposed here; on the next frame, because the change is often made inside its own render.
+    @Override
+    public void setScreen(Screen screen) {
+        final Screen old = getScreen();
+        super.setScreen(screen);
+        if (old != null) {
+            Gdx.app.postRunnable(new Runnable() {
+                public void run() {
+                    old.dispose();
+                }
+            });
         }
     }
 

@@ -4,7 +4,7 @@
  * into five separate fonts, adds the texture atlas to the skin and looks regions up by name,
  * builds three looping animations from those regions, opens three sounds and seeds six preference
  * keys with zero. The instance accessors then read and write those keys, and dispose() releases
- * the atlas and the hit and racing sounds.
+ * the atlas, the fonts and the sounds.
  */
 package com.galtafen.pixelcar.helper;
 
@@ -285,13 +285,19 @@ public class AssetLoader {
 
 
 	/**
-	 * Releases the atlas textures and the hit and racing sounds. The fields still hold their
+	 * Releases the atlas textures, the five fonts and the three sounds. The fields still hold their
 	 * references, so nothing may draw or play them afterwards.
 	 */
 	public static void dispose(){
 		atlas.dispose();
 		hit.dispose();	
 		racing.dispose();
+		click.dispose();
+		font.dispose();
+		gofontdown.dispose();
+		gofontup.dispose();
+		startfont.dispose();
+		tutfont.dispose();
 	}
 
 

@@ -33,10 +33,12 @@ public class Bmw extends MoveableEntity {
 		super.update();
 		boundaryCheck();
 		// A hit becomes permanent death on the next update, and the flag is cleared. After that,
-		// debug shows cyan even though the car is dead.
+		// debug shows cyan even though the car is dead. runtime restarts so the death animation
+		// plays from its first frame.
 		if (isHit()) {
 			isDead = true;
 			isHit = false;
+			runtime = 0;
 		}
 	}
 
@@ -72,8 +74,7 @@ public class Bmw extends MoveableEntity {
 	}
 
 	public void render(float delta, Batch batch) {
-		// Runtime keeps counting while alive, so the death animation starts at whatever frame the
-		// total play time selects.
+		// Runtime is reset when the car dies, so the death animation starts at its first frame.
 		runtime += delta;
 		if (!isDead) {
 			batch.begin();

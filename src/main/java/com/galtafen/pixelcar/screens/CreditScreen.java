@@ -25,7 +25,7 @@ public class CreditScreen implements Screen {
 
 	Stage stage;
 	/**
-	 * The batch and stage are created here and never disposed.
+	 * The batch is created here; it and the stage are released in dispose().
 	 */
 	Batch batch = new SpriteBatch();
 	private float timer = 0;
@@ -60,9 +60,9 @@ public class CreditScreen implements Screen {
 
 		runtime += delta;
 
-		// glClearColor expects components in 0 to 1, so values above 1 are clamped and the clear
-		// is effectively white. The full-screen bg image covers it anyway.
-		Gdx.gl20.glClearColor(38f, 90f, 36f, 1.0f);
+		// glClearColor expects components in 0 to 1, so the 0..255 green is scaled. The full-screen
+		// bg image covers it anyway.
+		Gdx.gl20.glClearColor(38f / 255f, 90f / 255f, 36f / 255f, 1.0f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act();
 		stage.draw();
@@ -112,9 +112,10 @@ public class CreditScreen implements Screen {
 				stage.addActor(block);
 				// posX has already been advanced, so posX == SS.x marks the first column and posX
 				// == SS.WIDTH the last column when the screen is 15 SS.x wide. Together with the
-				// first and top rows, edge tiles get 0.5 alpha and inner tiles 0.05.
+				// first and top rows, edge tiles get 0.5 alpha and inner tiles 0.05. The top row
+				// test has half a row of slack, since posY is a float sum of SS.y.
 				if (posX != SS.x && posX != SS.WIDTH && posY != 0
-						&& !(posY >= (SS.HEIGHT - SS.x))) {
+						&& !(posY >= (SS.HEIGHT - 1.5f * SS.y))) {
 					block.addAction(Actions.alpha(0.05f));
 				} else {
 					block.addAction(Actions.alpha(0.5f));
@@ -237,7 +238,8 @@ public class CreditScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		batch.dispose();
 	}
 
 }

@@ -62,7 +62,7 @@ public class GameOverScreen implements Screen {
     }
     @Override
     public void render(float delta) {
-    	Gdx.gl20.glClearColor(38, 90, 36, 1);
+    	Gdx.gl20.glClearColor(38 / 255f, 90 / 255f, 36 / 255f, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // The stage is drawn before the batch, so the quote and score text below sit on top of the
         // background grid and the moving cars.
@@ -291,9 +291,10 @@ public class GameOverScreen implements Screen {
                 
                 // posX has already moved to this block's right edge. So posX == SS.x marks the
                 // first column and posX == SS.WIDTH the last. Together with the bottom and top row
-                // tests, this gives the outer blocks alpha 0.5 and the inner ones 0.05.
+                // tests, this gives the outer blocks alpha 0.5 and the inner ones 0.05. The top row
+                // test has half a row of slack, since posY is a float sum of SS.y.
                 if (posX != SS.x && posX != SS.WIDTH && posY != 0
-						&& posY < SS.HEIGHT - SS.x)
+						&& posY < SS.HEIGHT - 1.5f * SS.y)
 					block.addAction(Actions.alpha(0.05f));
 				else
 					block.addAction(Actions.alpha(0.5f));
@@ -394,5 +395,8 @@ public class GameOverScreen implements Screen {
 
     @Override
     public void dispose() {
+    	stage.dispose();
+    	batch.dispose();
+    	shapeRenderer.dispose();
     }
 }

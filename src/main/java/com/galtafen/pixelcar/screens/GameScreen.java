@@ -149,7 +149,10 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		renderer.dispose();
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
 	}
 
 

@@ -62,8 +62,8 @@ public class MainMenuScreen implements Screen {
 
 		runtime += delta;
 
-		// glClearColor takes 0 to 1 per channel, so values like 38 and 90 clamp to full intensity.
-		Gdx.gl20.glClearColor(38, 90, 36, 1);
+		// glClearColor takes 0 to 1 per channel, so the 0..255 green is scaled.
+		Gdx.gl20.glClearColor(38 / 255f, 90 / 255f, 36 / 255f, 1);
 
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -133,8 +133,9 @@ public class MainMenuScreen implements Screen {
 				posX += SS.x;
 				stage.addActor(block);
 
-				// Border blocks are drawn brighter than the inner ones
-				if(posX == SS.x || posX == SS.WIDTH || posY == 0 || posY >= SS.HEIGHT - SS.x )
+				// Border blocks are drawn brighter than the inner ones; the top row test has half
+				// a row of slack, since posY is a float sum of SS.y.
+				if(posX == SS.x || posX == SS.WIDTH || posY == 0 || posY >= SS.HEIGHT - 1.5f * SS.y )
 				{
 					block.addAction(Actions.alpha(0.5f));
 				}else
@@ -344,8 +345,8 @@ public class MainMenuScreen implements Screen {
 							@Override
 							public void run() {
 		
-								// A new StageScreen is made on every tap; this screen is not
-								// disposed.
+								// A new StageScreen is made on every tap; PixelCar.setScreen
+								// disposes this screen.
 								game.setScreen(new StageScreen(game,handler));
 		
 							}
@@ -378,7 +379,8 @@ public class MainMenuScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		stage.dispose();
+		batch.dispose();
 	}
 	
 	

@@ -58,9 +58,8 @@ public class StageScreen implements Screen{
 	@Override
 	public void render(float delta) {
 		runtime += delta;
-		// glClearColor takes floats clamped to 0..1, so 38 and 90 both clamp to full intensity and
-		// the clear is yellow.
-		Gdx.gl20.glClearColor(38, 90, 36, 1);	
+		// glClearColor takes floats in 0..1, so the 0..255 green is scaled.
+		Gdx.gl20.glClearColor(38 / 255f, 90 / 255f, 36 / 255f, 1);	
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		// The stage is drawn first so the batch's cars and title land on top of the grid and
@@ -132,8 +131,8 @@ public class StageScreen implements Screen{
 				stage.addActor(block);
 			    // Border cells get alpha 0.5, inner cells 0.05. The checks use exact float
 			    // equality after repeated addition, so an edge can be missed when SS.x does not
-			    // sum exactly.
-			    if(posX == SS.x || posX == SS.WIDTH || posY == 0 || posY >= SS.HEIGHT - SS.x){
+			    // sum exactly; the top row test has half a row of slack for the same reason.
+			    if(posX == SS.x || posX == SS.WIDTH || posY == 0 || posY >= SS.HEIGHT - 1.5f * SS.y){
 			    	block.addAction(Actions.alpha(.5f));
 			    }
 			    else{
@@ -297,7 +296,8 @@ public class StageScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		batch.dispose();
 	}
 
 }

@@ -80,8 +80,8 @@ public class GameRenderer {
 
 	public void render(float delta) {
 
-		// These values clamp to 1 in glClearColor, as in the menu screen.
-		Gdx.gl20.glClearColor(38, 90, 36, 1);
+		// The same green as the menu screen, as 0..255 values scaled to glClearColor's 0..1.
+		Gdx.gl20.glClearColor(38 / 255f, 90 / 255f, 36 / 255f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		
@@ -154,7 +154,9 @@ public class GameRenderer {
 	
 
 	public void dispose() {
-
+		batch.dispose();
+		shaperenderer.dispose();
+		stage.dispose();
 	}
 
 }
