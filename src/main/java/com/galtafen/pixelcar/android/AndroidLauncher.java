@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -38,16 +40,15 @@ public class AndroidLauncher extends AndroidApplication implements Handler {
         cfg.useCompass = false;
         cfg.useImmersiveMode = true;
         // No title bar, fullscreen window
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        // 1024 is the fullscreen flag and 2048 the force-not-fullscreen flag. Clearing the latter
-        // keeps it from overriding the former.
-        getWindow().clearFlags(2048);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Clearing the force-not-fullscreen flag keeps it from overriding the fullscreen flag.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // The cast needs MyApp to be the application class; any other class throws
         // ClassCastException here.
-        Tracker t1 = ((MyApp) getApplication()).getTracker(MyApp.TrackerName.APP_TRACKER);
-        t1.setScreenName("GameScreen");
-        t1.send(new HitBuilders.AppViewBuilder().build());
+        Tracker tracker = ((MyApp) getApplication()).getTracker(MyApp.TrackerName.APP_TRACKER);
+        tracker.setScreenName("GameScreen");
+        tracker.send(new HitBuilders.AppViewBuilder().build());
         this.gamehelper = new GameHelper(this, 1);
         this.gamehelper.enableDebugLog(false);
         GameHelper.GameHelperListener gameHelperListener = new GameHelper.GameHelperListener() {
@@ -84,23 +85,22 @@ public class AndroidLauncher extends AndroidApplication implements Handler {
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Pixel Car");
         alertDialog.setMessage("Really , are you out of fuel?");
-        // -1, -2 and -3 are the positive, negative and neutral buttons. Rate leaves the game
-        // running, and only Ok finishes the activity.
-        alertDialog.setButton(-1, "Rate", new DialogInterface.OnClickListener() {
+        // Rate leaves the game running, and only Ok finishes the activity.
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Rate", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse(AndroidLauncher.GOOGLE_PLAY_APP_URL));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(GOOGLE_PLAY_APP_URL));
                 AndroidLauncher.this.startActivity(goToMarket);
                 dialog.dismiss();
             }
         });
-        alertDialog.setButton(-2, "Ok", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 AndroidLauncher.this.finish();
             }
         });
-        alertDialog.setButton(-3, "Keep Playing", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Keep Playing", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 alertDialog.dismiss();
@@ -111,12 +111,11 @@ public class AndroidLauncher extends AndroidApplication implements Handler {
 
     @Override
     public void shareapp(String score) {
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = GOOGLE_PLAY_APP_URL;
         // The score goes only into the subject. The body is just the store link.
-        sharingIntent.putExtra("android.intent.extra.SUBJECT", "Hey Check out \"Pixel Car\" , It's Awesome.\nBeat My score : \"" + score + "\" If you can.\nDownload \"Pixel Car\" from Google Playstore.");
-        sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Hey Check out \"Pixel Car\" , It's Awesome.\nBeat My score : \"" + score + "\" If you can.\nDownload \"Pixel Car\" from Google Playstore.");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, GOOGLE_PLAY_APP_URL);
         getContext().startActivity(Intent.createChooser(sharingIntent, "Invite Via"));
     }
 
@@ -194,8 +193,7 @@ public class AndroidLauncher extends AndroidApplication implements Handler {
                 }
             });
         } catch (Exception e) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "LOGIN ERROR", 0).show();
+            Toast.makeText(this, "LOGIN ERROR", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
