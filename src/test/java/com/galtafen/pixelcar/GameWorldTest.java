@@ -331,7 +331,7 @@ public class GameWorldTest {
 		TweenManager manager = new TweenManager();
 		Sprite sprite = new Sprite();
 		sprite.setAlpha(0);
-		Tween.to(sprite, 1, 2f).target(1).repeatYoyo(1, 0.3f).start(manager);
+		Tween.to(sprite, SpriteTween.ALPHA, 2f).target(1).repeatYoyo(1, 0.3f).start(manager);
 		manager.update(2f);
 		assertEquals(1f, sprite.getColor().a, 0.01f);
 		manager.update(2.3f);

@@ -87,8 +87,7 @@ public class SplashScreen implements Screen {
 		splashsprite.setAlpha(0);
 		splashsprite.setBounds(SS.WIDTH/2 - 4.3f *SS.x, SS.HEIGHT/2 - 2 * SS.x, 8.6f * SS.x, 4 * SS.x);
 		
-		// Tween type 1 below depends on what SpriteTween does for that type; the registration must
-		// come before the tweens start.
+		// The registration must come before the tweens start.
 		Tween.registerAccessor(Sprite.class, new SpriteTween());
 		
 		manager = new TweenManager();
@@ -105,8 +104,8 @@ public class SplashScreen implements Screen {
 		
 		// Goes to 1 over 2 s, waits 0.3 s, then goes back, about 4.3 s in all. Both tweens share
 		// the timing, but only the logo's carries the callback, so one MainMenuScreen is set.
-		Tween.to(splashsprite, 1, 2f).target(1).repeatYoyo(1, 0.3f).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
-		Tween.to(bgsprite, 1, 2f).target(1).repeatYoyo(1, 0.3f).start(manager);
+		Tween.to(splashsprite, SpriteTween.ALPHA, 2f).target(1).repeatYoyo(1, 0.3f).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
+		Tween.to(bgsprite, SpriteTween.ALPHA, 2f).target(1).repeatYoyo(1, 0.3f).start(manager);
 	
 		
 		
